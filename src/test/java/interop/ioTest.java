@@ -4,24 +4,47 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 
-import org.junit.Test;
+import org.junit.*;
+import org.overture.ast.lex.Dialect;
+import org.overture.config.Settings;
 import org.overture.interpreter.runtime.ValueException;
+import org.overture.interpreter.util.InterpreterUtil;
 import org.overture.interpreter.values.*;
 
 public class ioTest {
+	static ByteArrayOutputStream out = new ByteArrayOutputStream(), err = new ByteArrayOutputStream();
+
+	@BeforeClass
+	public static void streams() {
+		System.setOut(new PrintStream(out));
+		System.setErr(new PrintStream(err));
+		Settings.dialect = Dialect.VDM_SL;
+	}
+
+	static Value run(String e) throws Exception {
+		return InterpreterUtil.interpret(Dialect.VDM_SL, e, new File("src/main/vdm/interop_io.vdmsl"));
+	}
 
 	@Test
-	public void mainEchoesLine() {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
+	public void readsLines() throws Exception {
 		System.setIn(new ByteArrayInputStream("hello there\n".getBytes()));
-		System.setOut(new PrintStream(out));
 		io.main(null);
-		assertEquals("hello there", out.toString().trim());
+		System.setIn(new ByteArrayInputStream("typed\n".getBytes()));
+		assertEquals(new SeqValue("typed"), run("readLine()"));
+		assertEquals("hello there\ntyped\n", out.toString());
+	}
+
+	@Test
+	public void prints() throws Exception {
+		run("printRed(\"red\")");
+		run("printGreen(\"green\")");
+		assertEquals("redgreen", err.toString());
 	}
 
 	@Test
 	public void printRedRefusesNonChars() {
-		for (Value v : new Value[] { new IntegerValue(1), new SeqValue(new ValueList(new IntegerValue(1))) }) {
+		Value n = new IntegerValue(1);
+		for (Value v : new Value[] { n, new SeqValue(new ValueList(n)) }) {
 			try {
 				io.printRed(v);
 				fail();
