@@ -8,6 +8,7 @@ import org.overture.interpreter.values.Value;
 import org.overture.interpreter.values.VoidValue;
 
 public class io {
+	static Scanner scanInput = new Scanner(System.in);
 	
 	public static Value printRed(Value str) throws ValueException {
 		// Only sequences are accepted; every element must convert to a char, otherwise
@@ -34,11 +35,7 @@ public class io {
 	}	
 	
 	public static Value readLine() throws ValueException {
-		Scanner scanInput = new Scanner(System.in);
 		String data = scanInput.nextLine();
-		// Closing the scanner also closes System.in, so only the first call in a process can read
-		// a line.
-		scanInput.close();
 		System.out.println(data);
 		return new SeqValue(data);
 	}	

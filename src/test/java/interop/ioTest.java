@@ -16,6 +16,7 @@ public class ioTest {
 
 	@BeforeClass
 	public static void streams() {
+		System.setIn(new ByteArrayInputStream("hello there\none\ntwo\n".getBytes()));
 		System.setOut(new PrintStream(out));
 		System.setErr(new PrintStream(err));
 		Settings.dialect = Dialect.VDM_SL;
@@ -27,11 +28,9 @@ public class ioTest {
 
 	@Test
 	public void readsLines() throws Exception {
-		System.setIn(new ByteArrayInputStream("hello there\n".getBytes()));
 		io.main(null);
-		System.setIn(new ByteArrayInputStream("typed\n".getBytes()));
-		assertEquals(new SeqValue("typed"), run("readLine()"));
-		assertEquals("hello there\ntyped\n", out.toString());
+		assertEquals("mk_(\"one\", \"two\")", run("mk_(readLine(), readLine())").toString());
+		assertEquals("hello there\none\ntwo\n", out.toString());
 	}
 
 	@Test
